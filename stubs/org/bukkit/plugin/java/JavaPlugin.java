@@ -1,0 +1,10 @@
+// Stand-in for Bukkit's JavaPlugin.
+package org.bukkit.plugin.java;
+
+public class JavaPlugin {
+    public void onLoad() {
+    }
+
+    public void onEnable() {
+    }
+}
