@@ -22,10 +22,8 @@ public class ExampleServer {
             if (word.equals("region")) {
                 String world = in.next();
                 ProtectedRegion region = new ProtectedRegion(in.next(), block(in), block(in), new HashMap<>());
-                String state = in.nextLine().trim().toUpperCase();
-                if (!state.isEmpty())
-                    region.setFlag(main.RegionOnlyChat, StateFlag.State.valueOf(state));
-                WorldGuard.getInstance().getPlatform().getRegionContainer().get(world).addRegion(region);
+                region.flags().put(main.RegionOnlyChat, StateFlag.State.valueOf(in.next().toUpperCase()));
+                WorldGuard.getInstance().getPlatform().getRegionContainer().addRegion(world, region);
             } else if (word.equals("player"))
                 Bukkit.getOnlinePlayers().add(new Player(in.next(), new Location(in.next(), in.nextDouble(), in.nextDouble(), in.nextDouble())));
             else {

@@ -1,9 +1,9 @@
 // Stand-in for Bukkit's server.
 package org.bukkit;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Properties;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.logging.Logger;
 
 import org.bukkit.entity.Player;
@@ -11,7 +11,7 @@ import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Bukkit {
-    private static final Collection<Player> onlinePlayers = new CopyOnWriteArrayList<>();
+    private static final Collection<Player> onlinePlayers = new ArrayList<>();
     private static PluginManager pluginManager;
 
     public static Logger getLogger() {

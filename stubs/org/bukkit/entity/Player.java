@@ -1,9 +1,9 @@
 // Stand-in for Bukkit's Player; it shows and keeps what it is sent.
 package org.bukkit.entity;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
@@ -11,7 +11,7 @@ import org.bukkit.event.player.AsyncPlayerChatEvent;
 
 public record Player(String getDisplayName, Location getLocation, List<String> getMessages) {
     public Player(String displayName, Location location) {
-        this(displayName, location, new CopyOnWriteArrayList<>());
+        this(displayName, location, new ArrayList<>());
     }
 
     public void sendMessage(String message) {

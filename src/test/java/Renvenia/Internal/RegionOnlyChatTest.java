@@ -20,7 +20,7 @@ import org.junit.Test;
 import static org.junit.Assert.*;
 
 public class RegionOnlyChatTest {
-    private final Player ann = player("Ann", 0), bob = player("Bob", 10.9), cy = player("Cy", 25), di = player("Di", 40);
+    private final Player ann = player("Ann", 0), bob = player("Bob", 10.9), cy = player("Cy", 25), di = player("Di", 40), ed = new Player("Ed", new Location("nether", 0, 0, 0));
 
     private static Player player(String name, double x) {
         return new Player(name, new Location("world", x, 0, 0));
@@ -28,13 +28,13 @@ public class RegionOnlyChatTest {
 
     private void region(String id, int from, StateFlag.State state) {
         ProtectedRegion region = new ProtectedRegion(id, BlockVector3.at(from, 0, 0), BlockVector3.at(from + 10, 0, 0), Map.of(main.RegionOnlyChat, state));
-        worldguard_functions.getRegionManager(ann.getLocation()).addRegion(region);
+        WorldGuard.getInstance().getPlatform().getRegionContainer().addRegion("world", region);
     }
 
     @Before
     public void start() throws Exception {
         Bukkit.start("WorldEdit", "WorldGuard");
-        Bukkit.getOnlinePlayers().addAll(List.of(ann, bob, cy, di));
+        Bukkit.getOnlinePlayers().addAll(List.of(ann, bob, cy, di, ed));
         region("Class", 0, StateFlag.State.ALLOW);
         region("hall", 20, StateFlag.State.DENY);
     }
@@ -61,6 +61,7 @@ public class RegionOnlyChatTest {
         assertEquals(ann.getMessages(), bob.getMessages());
         assertEquals(List.of("<Cy> Yo"), cy.getMessages());
         assertEquals(cy.getMessages(), di.getMessages());
+        assertEquals(cy.getMessages(), ed.getMessages());
     }
 
     @Test
@@ -71,5 +72,6 @@ public class RegionOnlyChatTest {
         assertFalse(functions.LocationInRegion(ann, "class"));
         assertTrue(functions.LocationInRegion(ann, new ArrayList<>(List.of("hall", "Class"))));
         assertFalse(functions.LocationInRegion(ann, new ArrayList<>(List.of("hall"))));
+        assertFalse(functions.LocationInRegion(ed, "Class"));
     }
 }

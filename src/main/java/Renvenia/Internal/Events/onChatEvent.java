@@ -29,8 +29,7 @@ public class onChatEvent implements Listener {
             // Clearing recipients stops the normal broadcast; the message reaches only players in
             // the same flagged region, prefixed with its id.
             event.getRecipients().clear();
-            // Picks any region with the flag set, even to DENY, while playerInRegion needs ALLOW;
-            // with overlapping regions the pick is not fixed because the stream is parallel.
+            // With overlapping allowing regions the pick is not fixed because the stream is parallel.
             ProtectedRegion classroom = getClassroom(event.getPlayer());
             getPlayersInRegion(classroom).parallelStream().forEach(s -> {
                 s.sendMessage(ChatColor.translateAlternateColorCodes('&', classroom.getId() + " " + event.getPlayer().getDisplayName() + ": " + event.getMessage()));
@@ -42,27 +41,27 @@ public class onChatEvent implements Listener {
         ApplicableRegionSet regionSet = Renvenia.Internal.Functions.worldguard_functions.getApplicableRegions(player.getLocation());
         if (regionSet.getRegions() == null || regionSet.getRegions().size() == 0)
             return null;
-        // first region at the location that has the chat flag set
-        Optional<ProtectedRegion> region = regionSet.getRegions().parallelStream().filter(Objects::nonNull).filter(s -> s.getFlag(main.RegionOnlyChat) != null).findFirst();
+        // first region at the location that has the chat flag set to ALLOW
+        Optional<ProtectedRegion> region = regionSet.getRegions().parallelStream().filter(Objects::nonNull).filter(s -> s.getFlag(main.RegionOnlyChat) == StateFlag.State.ALLOW).findFirst();
         return region.orElse(null);
     }
 
     /**
-     * Compares each online player's applicable regions, so players in other worlds are included
-     * only if their world holds an equal region.
+     * Compares each online player's applicable regions by identity, so a region of the same id in
+     * another world does not count.
      */
     private ArrayList<Player> getPlayersInRegion(ProtectedRegion region) {
         ArrayList<Player> playersInRegion = new ArrayList<>();
         Bukkit.getOnlinePlayers().stream().forEach(s -> {
             ApplicableRegionSet regionSet = Renvenia.Internal.Functions.worldguard_functions.getApplicableRegions(s.getLocation());
-            if (regionSet.getRegions().contains(region)) playersInRegion.add(s);
+            if (regionSet != null && regionSet.getRegions().stream().anyMatch(r -> r == region)) playersInRegion.add(s);
         });
         return playersInRegion;
     }
 
     private boolean playerInRegion(Player player) {
         ApplicableRegionSet regionSet = Renvenia.Internal.Functions.worldguard_functions.getApplicableRegions(player.getLocation());
-        if (regionSet.getRegions() == null || regionSet.getRegions().size() == 0)
+        if (regionSet == null || regionSet.getRegions() == null || regionSet.getRegions().size() == 0)
             return false;
         // True only when some region here has the flag explicitly set to ALLOW.
         return regionSet.getRegions().parallelStream().filter(Objects::nonNull).anyMatch(s -> s.getFlag(main.RegionOnlyChat) == StateFlag.State.ALLOW);

@@ -16,7 +16,7 @@ import org.bukkit.entity.Player;
 
 public class worldguard_functions {
     /**
-     * Returns null when the world has no region data, and the callers below then throw.
+     * Returns null when the world has no region data.
      */
     public static RegionManager getRegionManager(Location loc) {
         RegionContainer container = WorldGuard.getInstance().getPlatform().getRegionContainer();
@@ -25,7 +25,7 @@ public class worldguard_functions {
 
     public static Map<String, ProtectedRegion> getRegionList(Location loc) {
         RegionManager regionManager = getRegionManager(loc);
-        return regionManager.getRegions();
+        return regionManager == null ? Map.of() : regionManager.getRegions();
     }
 
     public static ApplicableRegionSet getApplicableRegions(Location loc) {
@@ -33,17 +33,19 @@ public class worldguard_functions {
         // Truncates the coordinates to whole blocks, so a player is checked against the block they
         // stand in.
         BlockVector3 blockVector3 = BlockVector3.at(loc.getX(), loc.getY(), loc.getZ());
-        return regionManager.getApplicableRegions(blockVector3);
+        return regionManager == null ? null : regionManager.getApplicableRegions(blockVector3);
     }
 
     /**
      * Matches region ids exactly, including case.
      */
     public boolean LocationInRegion(Player player, String region) {
-        return getApplicableRegions(player.getLocation()).getRegions().parallelStream().anyMatch(s -> s.getId().equals(region));
+        ApplicableRegionSet regionSet = getApplicableRegions(player.getLocation());
+        return regionSet != null && regionSet.getRegions().parallelStream().anyMatch(s -> s.getId().equals(region));
     }
 
     public boolean LocationInRegion(Player player, ArrayList<String> region) {
-        return getApplicableRegions(player.getLocation()).getRegions().parallelStream().anyMatch(s -> region.contains(s.getId()));
+        ApplicableRegionSet regionSet = getApplicableRegions(player.getLocation());
+        return regionSet != null && regionSet.getRegions().parallelStream().anyMatch(s -> region.contains(s.getId()));
     }
 }

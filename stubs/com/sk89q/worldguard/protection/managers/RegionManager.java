@@ -9,10 +9,6 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 public record RegionManager(Map<String, ProtectedRegion> getRegions) {
-    public void addRegion(ProtectedRegion region) {
-        getRegions().put(region.getId(), region);
-    }
-
     public ApplicableRegionSet getApplicableRegions(BlockVector3 block) {
         return new ApplicableRegionSet(getRegions().values().stream().filter(r -> r.contains(block)).collect(Collectors.toSet()));
     }

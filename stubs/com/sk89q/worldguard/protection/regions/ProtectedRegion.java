@@ -11,10 +11,6 @@ public record ProtectedRegion(String getId, BlockVector3 min, BlockVector3 max, 
         return min.x() <= block.x() && block.x() <= max.x() && min.y() <= block.y() && block.y() <= max.y() && min.z() <= block.z() && block.z() <= max.z();
     }
 
-    public <V> void setFlag(Flag<V> flag, V value) {
-        flags.put(flag, value);
-    }
-
     public <V> V getFlag(Flag<V> flag) {
         return (V) flags.get(flag);
     }

@@ -8,6 +8,10 @@ import java.util.Map;
 
 public record RegionContainer(Map<String, RegionManager> managers) {
     public RegionManager get(String world) {
-        return managers.computeIfAbsent(world, w -> new RegionManager(new HashMap<>()));
+        return managers.get(world);
+    }
+
+    public void addRegion(String world, ProtectedRegion region) {
+        managers.computeIfAbsent(world, w -> new RegionManager(new HashMap<>())).getRegions().put(region.getId(), region);
     }
 }
