@@ -2,7 +2,9 @@
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.bukkit.event.EventHandler;
@@ -11,7 +13,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class PluginManager {
     private final Map<String, JavaPlugin> plugins = new HashMap<>();
-    private final Map<Listener, JavaPlugin> listeners = new HashMap<>();
+    private final List<Listener> listeners = new ArrayList<>();
 
     public JavaPlugin getPlugin(String name) {
         return plugins.get(name);
@@ -29,11 +31,11 @@ public class PluginManager {
     }
 
     public void registerEvents(Listener listener, JavaPlugin plugin) {
-        listeners.put(listener, plugin);
+        listeners.add(listener);
     }
 
     public void callEvent(Object event) throws ReflectiveOperationException {
-        for (Listener listener : listeners.keySet())
+        for (Listener listener : listeners)
             for (Method method : listener.getClass().getMethods())
                 if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event))
                     method.invoke(listener, event);
